@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.robinhood.ticker.TickerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +35,11 @@ import java.util.concurrent.TimeUnit;
 public class MainActivityTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
 
-    private MainActivity home;
-
-    @Before
-    public void launch() throws ClassNotFoundException {
-        home = (MainActivity) Launcher.launch().setup().get();
+    private static MainActivity launchHome() throws ClassNotFoundException {
+        return (MainActivity) Launcher.launch().setup().get();
     }
 
-    private Intent tap(int id) {
+    private static Intent tap(Activity home, int id) {
         home.findViewById(id).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
@@ -68,31 +64,34 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tilesOpenTheirScreens() {
+    public void tilesOpenTheirScreens() throws ClassNotFoundException {
+        MainActivity home = launchHome();
         int[] tiles = {R.id.id_calendar, R.id.id_holiday, R.id.id_shubh};
         List<Class<? extends Activity>> screens = Arrays.asList(CalendarMain.class, Holiday.class, GoodTime.class);
         for (int i = 0; i < tiles.length; i++) {
-            Intent started = tap(tiles[i]);
+            Intent started = tap(home, tiles[i]);
             assertEquals(screens.get(i).getName(), started.getComponent().getClassName());
             Robolectric.buildActivity(screens.get(i), started).setup();
         }
     }
 
     @Test
-    public void rateAndOtherAppsOpenTheirStorePages() {
+    public void rateAndOtherAppsOpenTheirStorePages() throws ClassNotFoundException {
+        MainActivity home = launchHome();
         int[] links = {R.id.idrate, R.id.app1, R.id.app2, R.id.app3};
         String[] ids = {BuildConfig.APPLICATION_ID, "com.jhatka.video.status.maker.particle.ly.lyrical",
                 "com.hd.wallpapers.backgrounds.black.nature.ultrahd", "com.banners.birthday.festivals.hd"};
         for (int i = 0; i < links.length; i++) {
-            Intent started = tap(links[i]);
+            Intent started = tap(home, links[i]);
             assertEquals(Intent.ACTION_VIEW, started.getAction());
             assertEquals(Uri.parse(STORE + ids[i]), started.getData());
         }
     }
 
     @Test
-    public void shareSendsTheTextWithTheStoreLink() {
-        Intent started = tap(R.id.idshare);
+    public void shareSendsTheTextWithTheStoreLink() throws ClassNotFoundException {
+        MainActivity home = launchHome();
+        Intent started = tap(home, R.id.idshare);
         assertEquals(Intent.ACTION_SEND, started.getAction());
         assertEquals("text/plain", started.getType());
         String text = started.getStringExtra(Intent.EXTRA_TEXT);
@@ -101,7 +100,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backTwiceWithinTwoSecondsExits() {
+    public void backTwiceWithinTwoSecondsExits() throws ClassNotFoundException {
+        MainActivity home = launchHome();
         home.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
@@ -117,7 +117,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTapShowsTheReadyInterstitialAndTheNextOneLoadsWhenItCloses() {
+    public void aTapShowsTheReadyInterstitialAndTheNextOneLoadsWhenItCloses() throws ClassNotFoundException {
+        MainActivity home = launchHome();
         InterstitialAd ad = ReflectionHelpers.getField(home, "interstitialAd");
         AdListener app = ReflectionHelpers.getField(ad, "listener");
         List<String> told = new ArrayList<>();
@@ -139,7 +140,7 @@ public class MainActivityTest {
             }
         });
         assertTrue(ad.isLoaded());
-        assertEquals(CalendarMain.class.getName(), tap(R.id.id_calendar).getComponent().getClassName());
+        assertEquals(CalendarMain.class.getName(), tap(home, R.id.id_calendar).getComponent().getClassName());
         assertEquals(Arrays.asList("opened", "closed", "loaded"), told);
         assertTrue(ad.isLoaded());
     }

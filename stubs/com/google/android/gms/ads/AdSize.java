@@ -1,14 +1,9 @@
-// Stand-in for the AdMob SDK's AdSize: the size of a banner, in dp.
+// Stand-in for the AdMob SDK's AdSize: names the banner size; with no ad server nothing is drawn.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
