@@ -20,6 +20,7 @@ import com.jsibbold.zoomage.ZoomageView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * This screen shows twelve month images in a ViewFlipper, ordered so that the current month comes
@@ -152,7 +153,7 @@ public class CalendarMain extends AppCompatActivity implements View.OnClickListe
         tooltext.setText(formattedDate);
 
         // Rotate the month images so the current month is shown first.
-        SimpleDateFormat sdf = new SimpleDateFormat("MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("MM", Locale.ENGLISH);
         // "MM" formats the month with a leading zero, so the comparisons below must use "01"
         // through "09" rather than "1" through "9".
         String presentmonth = sdf.format(date);

@@ -20,6 +20,7 @@ import com.jsibbold.zoomage.ZoomageView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen that shows twelve zoomable images in a ViewFlipper, stepped with next and previous cards,
@@ -118,7 +119,7 @@ public class GoodTime extends AppCompatActivity implements View.OnClickListener 
         // "MM" always gives a two-digit, zero-padded month from "01" to "12", so the comparisons
         // below must use the padded form. A check against "1" would never match. The month comes
         // from the device clock and default time zone, read once when the screen is created.
-        SimpleDateFormat df = new SimpleDateFormat("MM");
+        SimpleDateFormat df = new SimpleDateFormat("MM", Locale.ENGLISH);
         String formattedDate = df.format(currentTime);
 
         // Exactly one of these twelve branches matches, because the format can only yield "01" to

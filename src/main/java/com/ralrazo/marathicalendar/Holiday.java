@@ -20,6 +20,7 @@ import com.jsibbold.zoomage.ZoomageView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen that shows twelve monthly holiday images in a ViewFlipper, rotated so the page for the
@@ -144,7 +145,7 @@ public class Holiday extends AppCompatActivity implements View.OnClickListener {
         // equals checks below accept. An unpadded pattern such as "M" would match nothing from
         // January to September. If no branch matches, the views keep whatever image the layout
         // gave them.
-        SimpleDateFormat df = new SimpleDateFormat("MM");
+        SimpleDateFormat df = new SimpleDateFormat("MM", Locale.ENGLISH);
         String formattedDate = df.format(c);
 
         // Rotate the holiday pages so that the current month is shown first

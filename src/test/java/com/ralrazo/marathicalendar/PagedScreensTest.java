@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -69,6 +70,17 @@ public class PagedScreensTest {
 
     @Test
     public void goodTimesShowLagnOnEveryPage() throws ReflectiveOperationException {
+        String[] lagn = new String[12];
+        Arrays.fill(lagn, "lagn");
+        assertPages(open(GoodTime.class), lagn);
+    }
+
+    /** A Marathi phone writes months in Devanagari digits; the pages must still be set. */
+    @Test
+    @Config(qualifiers = "mr")
+    public void pagesAreSetOnAMarathiPhone() throws ReflectiveOperationException {
+        assertPages(open(CalendarMain.class), fromThisMonth("month"));
+        assertPages(open(Holiday.class), fromThisMonth("holiday"));
         String[] lagn = new String[12];
         Arrays.fill(lagn, "lagn");
         assertPages(open(GoodTime.class), lagn);
