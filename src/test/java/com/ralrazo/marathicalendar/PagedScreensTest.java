@@ -55,6 +55,12 @@ public class PagedScreensTest {
         return pictures;
     }
 
+    private static String[] lagnOnEveryPage() {
+        String[] lagn = new String[12];
+        Arrays.fill(lagn, "lagn");
+        return lagn;
+    }
+
     @Test
     public void calendarShowsTodayAndTheMonthsFromThisOne() throws ReflectiveOperationException {
         CalendarMain calendar = open(CalendarMain.class);
@@ -70,9 +76,7 @@ public class PagedScreensTest {
 
     @Test
     public void goodTimesShowLagnOnEveryPage() throws ReflectiveOperationException {
-        String[] lagn = new String[12];
-        Arrays.fill(lagn, "lagn");
-        assertPages(open(GoodTime.class), lagn);
+        assertPages(open(GoodTime.class), lagnOnEveryPage());
     }
 
     /** A Marathi phone writes months in Devanagari digits; the pages must still be set. */
@@ -81,9 +85,7 @@ public class PagedScreensTest {
     public void pagesAreSetOnAMarathiPhone() throws ReflectiveOperationException {
         assertPages(open(CalendarMain.class), fromThisMonth("month"));
         assertPages(open(Holiday.class), fromThisMonth("holiday"));
-        String[] lagn = new String[12];
-        Arrays.fill(lagn, "lagn");
-        assertPages(open(GoodTime.class), lagn);
+        assertPages(open(GoodTime.class), lagnOnEveryPage());
     }
 
     @Test
