@@ -87,11 +87,11 @@ public class GoodTime extends AppCompatActivity implements View.OnClickListener 
         });
 
 
-        viewFlipper = (ViewFlipper)findViewById(R.id.viewFliper);
-        next = (CardView)findViewById(R.id.idnext);
-        previous = (CardView)findViewById(R.id.idprevious);
+        viewFlipper = findViewById(R.id.viewFliper);
+        next = findViewById(R.id.idnext);
+        previous = findViewById(R.id.idprevious);
         // tooltext is looked up but not changed anywhere in this class.
-        tooltext = (TextView)findViewById(R.id.id_toolbar);
+        tooltext = findViewById(R.id.id_toolbar);
 
         //    Action Listener Implementation
         next.setOnClickListener(this);
@@ -99,18 +99,18 @@ public class GoodTime extends AppCompatActivity implements View.OnClickListener 
 
         // Each of month1 to month12 must exist in activity_goodtime. A missing id leaves the field
         // null, and the setImageResource calls below then throw.
-        zoomageView1 = (ZoomageView)findViewById(R.id.month1);
-        zoomageView2 = (ZoomageView)findViewById(R.id.month2);
-        zoomageView3 = (ZoomageView)findViewById(R.id.month3);
-        zoomageView4 = (ZoomageView)findViewById(R.id.month4);
-        zoomageView5 = (ZoomageView)findViewById(R.id.month5);
-        zoomageView6 = (ZoomageView)findViewById(R.id.month6);
-        zoomageView7 = (ZoomageView)findViewById(R.id.month7);
-        zoomageView8 = (ZoomageView)findViewById(R.id.month8);
-        zoomageView9 = (ZoomageView)findViewById(R.id.month9);
-        zoomageView10 = (ZoomageView)findViewById(R.id.month10);
-        zoomageView11 = (ZoomageView)findViewById(R.id.month11);
-        zoomageView12 = (ZoomageView)findViewById(R.id.month12);
+        zoomageView1 = findViewById(R.id.month1);
+        zoomageView2 = findViewById(R.id.month2);
+        zoomageView3 = findViewById(R.id.month3);
+        zoomageView4 = findViewById(R.id.month4);
+        zoomageView5 = findViewById(R.id.month5);
+        zoomageView6 = findViewById(R.id.month6);
+        zoomageView7 = findViewById(R.id.month7);
+        zoomageView8 = findViewById(R.id.month8);
+        zoomageView9 = findViewById(R.id.month9);
+        zoomageView10 = findViewById(R.id.month10);
+        zoomageView11 = findViewById(R.id.month11);
+        zoomageView12 = findViewById(R.id.month12);
 
         Date currentTime = Calendar.getInstance().getTime();
         // Writes to standard output, which Android sends to logcat.

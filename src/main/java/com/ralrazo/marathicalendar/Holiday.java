@@ -62,9 +62,9 @@ public class Holiday extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_holiday);
         // The layout id is spelled "viewFliper" with a single p, and the lookup must match that
         // spelling.
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFliper);
-        next = (CardView)findViewById(R.id.idnext);
-        previous = (CardView)findViewById(R.id.idprevious);
+        viewFlipper = findViewById(R.id.viewFliper);
+        next = findViewById(R.id.idnext);
+        previous = findViewById(R.id.idprevious);
         tooltext = findViewById(R.id.id_toolbar);
 
 
@@ -123,18 +123,18 @@ public class Holiday extends AppCompatActivity implements View.OnClickListener {
         });
 
 
-        zoomageView1 = (ZoomageView)findViewById(R.id.month1);
-        zoomageView2 = (ZoomageView)findViewById(R.id.month2);
-        zoomageView3 = (ZoomageView)findViewById(R.id.month3);
-        zoomageView4 = (ZoomageView)findViewById(R.id.month4);
-        zoomageView5 = (ZoomageView)findViewById(R.id.month5);
-        zoomageView6 = (ZoomageView)findViewById(R.id.month6);
-        zoomageView7 = (ZoomageView)findViewById(R.id.month7);
-        zoomageView8 = (ZoomageView)findViewById(R.id.month8);
-        zoomageView9 = (ZoomageView)findViewById(R.id.month9);
-        zoomageView10 = (ZoomageView)findViewById(R.id.month10);
-        zoomageView11 = (ZoomageView)findViewById(R.id.month11);
-        zoomageView12 = (ZoomageView)findViewById(R.id.month12);
+        zoomageView1 = findViewById(R.id.month1);
+        zoomageView2 = findViewById(R.id.month2);
+        zoomageView3 = findViewById(R.id.month3);
+        zoomageView4 = findViewById(R.id.month4);
+        zoomageView5 = findViewById(R.id.month5);
+        zoomageView6 = findViewById(R.id.month6);
+        zoomageView7 = findViewById(R.id.month7);
+        zoomageView8 = findViewById(R.id.month8);
+        zoomageView9 = findViewById(R.id.month9);
+        zoomageView10 = findViewById(R.id.month10);
+        zoomageView11 = findViewById(R.id.month11);
+        zoomageView12 = findViewById(R.id.month12);
 
         // The month is read once, when the activity is created. A screen left open across a month
         // boundary keeps the old rotation until it is created again.

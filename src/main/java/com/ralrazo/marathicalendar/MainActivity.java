@@ -50,22 +50,22 @@ public class MainActivity extends AppCompatActivity   {
         setContentView(R.layout.activity_main);
 
 
-        date = (TickerView) findViewById(R.id.date);
+        date = findViewById(R.id.date);
         // The number character list has to be set before the first setText, so the TickerView can
         // animate the digits of the day instead of jumping to them.
         date.setCharacterLists(TickerUtils.provideNumberList());
 
 
-        month = (TextView) findViewById(R.id.month);
-        day = (TextView) findViewById(R.id.day);
-        calender = (LinearLayout) findViewById(R.id.id_calendar);
-        holiday = (LinearLayout) findViewById(R.id.id_holiday);
-        goodtime = (LinearLayout) findViewById(R.id.id_shubh);
-        rate = (Button) findViewById(R.id.idrate);
-        share = (Button) findViewById(R.id.idshare);
-        app1 = (ImageView) findViewById(R.id.app1);
-        app2 = (ImageView) findViewById(R.id.app2);
-        app3 = (ImageView) findViewById(R.id.app3);
+        month = findViewById(R.id.month);
+        day = findViewById(R.id.day);
+        calender = findViewById(R.id.id_calendar);
+        holiday = findViewById(R.id.id_holiday);
+        goodtime = findViewById(R.id.id_shubh);
+        rate = findViewById(R.id.idrate);
+        share = findViewById(R.id.idshare);
+        app1 = findViewById(R.id.app1);
+        app2 = findViewById(R.id.app2);
+        app3 = findViewById(R.id.app3);
 
         YoYo.with(Techniques.RollIn).playOn(calender);
         YoYo.with(Techniques.RollIn).playOn(holiday);
