@@ -83,16 +83,16 @@ public class MainActivity extends AppCompatActivity   {
         // "MMM" and "EEEE" use the default locale, so the month abbreviation and the weekday name
         // follow the device language.
         SimpleDateFormat mo = new SimpleDateFormat("MMM");
-        String moon = mo.format(c);
+        String monthName = mo.format(c);
 
-        SimpleDateFormat day1 = new SimpleDateFormat("EEEE");
+        SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");
         // The weekday is formatted from a fresh Date rather than from c. Only a call made across
         // midnight could make the weekday disagree with the day and month.
-        String data = day1.format(new Date());
+        String weekdayName = weekdayFormat.format(new Date());
 
-        day.setText(data);
+        day.setText(weekdayName);
         date.setText(formattedDate);
-        month.setText(moon);
+        month.setText(monthName);
 
 
         // The banner must be attached to its container before loadAd, so the ad has a place in the

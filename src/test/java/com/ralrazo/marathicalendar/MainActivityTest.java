@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The home screen's jobs, with MainActivity started as the launcher starts it. */
+/** What the home screen does, with MainActivity started as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
